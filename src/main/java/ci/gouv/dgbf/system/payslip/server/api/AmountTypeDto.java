@@ -1,0 +1,7 @@
+package ci.gouv.dgbf.system.payslip.server.api;
+
+import ci.gouv.dgbf.extension.server.service.api.entity.AbstractIdentifiableCodableNamableAuditableDto;
+
+public class AmountTypeDto extends AbstractIdentifiableCodableNamableAuditableDto {
+
+}
