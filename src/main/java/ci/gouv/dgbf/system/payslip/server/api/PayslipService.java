@@ -144,7 +144,7 @@ public interface PayslipService extends SpecificService {
 		@NotNull
 		@JsonbProperty(JSON_EMAIL_ADDRESS) private String emailAddress;
 
-		public static final String FIELD_EMAIL_ADDRESS = "registrationNumber";
+		public static final String FIELD_EMAIL_ADDRESS = "emailAddress";
 		public static final String JSON_EMAIL_ADDRESS = "adresseEmail";
 
 	}
