@@ -14,7 +14,7 @@ public class PayslipClient extends AbstractClient<PayslipService> {
     } 
     
     public IdentifiableResponseDto sendByYearByMonthByFunctionaryEmailAddress(SendByYearByMonthByFunctionaryEmailAddressRequestDto request) {
-        return new IdentifiableService("ENVOI_PAR_ANNEE_MOIS_ADRESSE_EMAIL_FONCTIONNAIRE").execute(() -> service().sendByYearByMonthByFunctionaryEmailAddress(request));
+        return new IdentifiableService(PayslipService.SEND_BY_YEAR_BY_MONTH_BY_FUNCTIONARY_EMAIL_ADDRESS_IDENTIFIER).execute(() -> service().sendByYearByMonthByFunctionaryEmailAddress(request));
     }
 
     public IdentifiableResponseDto sendByYearByMonthByFunctionaryEmailAddress(Integer year,Integer month,String emailAddress,String auditWho,String auditSession) {
